@@ -1,0 +1,101 @@
+package com.melroto.nabawiya.dinia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.melroto.nabawiya.anachid.R;
+import com.melroto.nabawiya.anachid.model.Song;
+import com.melroto.nabawiya.anachid.view.JcPlayerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private ShadowMediaPlayer mediaPlayer;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private List<Song> songs;
+
+    @Before
+    public void startApp() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> mediaPlayer = shadow);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        songs = ((JcPlayerView) activity.findViewById(R.id.jcplayer)).getMyPlaylist();
+        // The stand-in for the network: each URL streams a 200 s song.
+        for (Song song : songs) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getUrl()),
+                    new ShadowMediaPlayer.MediaInfo(200_000, 0));
+        }
+    }
+
+    private PlaylistAdapter.SongViewHolder row(int position) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        return (PlaylistAdapter.SongViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private void tap(int position) {
+        row(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row's progress bar, in thousandths; ticks come about once a second, so a check allows 5. */
+    private int progress(int position) {
+        return row(position).progress.getProgress();
+    }
+
+    private String playerTitle() {
+        return ((TextView) activity.findViewById(R.id.current_title)).getText().toString();
+    }
+
+    private Button playPause() {
+        return activity.findViewById(R.id.play_pause);
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+    }
+
+    @Test
+    public void opensWithEverySongInOrderAndRequestsTheAd() {
+        assertEquals(128, songs.size());
+        assertEquals("انشودة وشاء الله", songs.get(0).getTitle());
+        assertEquals(" أشكو إلى الله ", songs.get(127).getTitle());
+        assertEquals(songs.get(0).getTitle(), songs.get(11).getTitle());
+        assertNotSame(songs.get(0), songs.get(11));
+        assertNotSame(songs.get(11), songs.get(16));
+        for (int i = 0; i < songs.size(); i++) {
+            assertEquals(songs.get(i).getTitle(), row(i).title.getText().toString());
+        }
+        assertTrue(((AdView) activity.findViewById(R.id.adViewm)).isLoading());
+    }
+}
