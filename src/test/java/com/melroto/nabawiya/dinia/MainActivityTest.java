@@ -98,4 +98,99 @@ public class MainActivityTest {
         }
         assertTrue(((AdView) activity.findViewById(R.id.adViewm)).isLoading());
     }
+
+    @Test
+    public void tappingARowPlaysItsUrlAndAnotherSwitches() {
+        tap(2);
+        assertEquals(DataSource.toDataSource(songs.get(2).getUrl()), mediaPlayer.getDataSource());
+        assertEquals(State.STARTED, mediaPlayer.getState());
+        assertEquals(songs.get(2).getTitle(), playerTitle());
+        assertEquals("Pause", playPause().getText().toString());
+
+        tap(4);
+        assertEquals(DataSource.toDataSource(songs.get(4).getUrl()), mediaPlayer.getDataSource());
+        assertEquals(State.STARTED, mediaPlayer.getState());
+        assertEquals(songs.get(4).getTitle(), playerTitle());
+    }
+
+    @Test
+    public void eachRowShowsHowFarItsOwnEntryHasPlayed() {
+        tap(2);
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
+        assertEquals(250, progress(2), 5);
+        assertEquals(0, progress(0));
+
+        // Rows 1, 12 and 17 share a title and URL: only the tapped entry moves.
+        tap(11);
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertEquals(100, progress(11), 5);
+        assertEquals(0, progress(0));
+        assertEquals(0, progress(16));
+        assertEquals(250, progress(2), 5);
+    }
+
+    @Test
+    public void pauseStopsTheClockResumeGoesOnAndTheEndCompletes() {
+        tap(2);
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
+        playPause().performClick();
+        assertEquals(State.PAUSED, mediaPlayer.getState());
+        assertEquals("Play", playPause().getText().toString());
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(250, progress(2), 5);
+
+        playPause().performClick();
+        assertEquals(State.STARTED, mediaPlayer.getState());
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
+        assertEquals(500, progress(2), 5);
+
+        ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS);
+        assertEquals(State.PLAYBACK_COMPLETED, mediaPlayer.getState());
+        assertEquals("Play", playPause().getText().toString());
+    }
+
+    @Test
+    public void aSongThatCannotPlayShowsAToastAndTheNextTapPlays() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(songs.get(0).getUrl()), new IOException("stream gone"));
+        tap(0);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(songs.get(0).getTitle()));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("stream gone"));
+
+        tap(2);
+        assertEquals(State.STARTED, mediaPlayer.getState());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        mediaPlayer.invokeErrorListener(1, -1004);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(songs.get(2).getTitle()));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(50, progress(2), 5);
+
+        tap(3);
+        assertEquals(State.STARTED, mediaPlayer.getState());
+    }
+
+    @Test
+    public void leavingTheScreenKeepsPlayingWithOneNotification() {
+        controller.pause().stop();
+        assertEquals(0, notifications().size());
+        controller.restart().resume();
+
+        tap(2);
+        controller.pause().stop();
+        assertEquals(State.STARTED, mediaPlayer.getState());
+        assertEquals(1, notifications().size());
+        assertEquals(songs.get(2).getTitle(), notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
+        assertEquals(250, progress(2), 5);
+    }
+
+    @Test
+    public void closingTheScreenReleasesThePlayer() {
+        tap(2);
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
+        controller.pause().stop().destroy();
+        assertEquals(State.END, mediaPlayer.getState());
+        assertEquals(0, notifications().size());
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
+        assertEquals(250, progress(2), 5);
+    }
 }
