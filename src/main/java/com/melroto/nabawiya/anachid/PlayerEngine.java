@@ -69,7 +69,7 @@ public class PlayerEngine implements MediaPlayer.OnPreparedListener, MediaPlayer
     @Override
     public void onPrepared(MediaPlayer mp) {
         prepared = true;
-        startTicks();
+        startPlaying();
         listener.onPlayStarted(getState());
     }
 
@@ -80,7 +80,7 @@ public class PlayerEngine implements MediaPlayer.OnPreparedListener, MediaPlayer
             stopTicks();
             listener.onPaused(getState());
         } else if (prepared) {
-            startTicks();
+            startPlaying();
             listener.onResumed(getState());
         }
     }
@@ -103,7 +103,7 @@ public class PlayerEngine implements MediaPlayer.OnPreparedListener, MediaPlayer
         listener.onError(new Exception("Can't play " + song.getTitle() + ": " + reason));
     }
 
-    private void startTicks() {
+    private void startPlaying() {
         mediaPlayer.start();
         playing = true;
         handler.postDelayed(tick, TICK_MS);
