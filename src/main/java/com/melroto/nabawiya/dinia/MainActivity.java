@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity implements PlayerEventListen
         DiniaSongs.add(Song.fromUrl("انشودة وشاء الله",aud1+"01.%D8%A7%D9%86%D8%B4%D9%88%D8%AF%D8%A9%20%D9%88%D8%B4%D8%A7%D8%A1%20%D8%A7%D9%84%D9%84%D9%87.mp3"
         ));
 
-        DiniaSongs.add(Song.fromUrl("االله الرحمان الرحيم","https://archive.org/download/RahmaniRahimALLAHwww.faizanenaat.com/Rahmani Rahim ALLAH(www.faizanenaat.com).mp3"));
+        DiniaSongs.add(Song.fromUrl("االله الرحمان الرحيم","https://archive.org/download/RahmaniRahimALLAHwww.faizanenaat.com/Rahmani%20Rahim%20ALLAH(www.faizanenaat.com).mp3"));
         DiniaSongs.add(Song.fromUrl("قلبي يحبك يا مدينة","https://archive.org/download/anachid_islam/Albi-yhibbik-ya-madina.mp3"));
         DiniaSongs.add(Song.fromUrl("رمضان ","https://archive.org/download/anachid_islam/Ramadan.mp3"));
         DiniaSongs.add(Song.fromUrl("صلي على المصطفى","https://archive.org/download/anachid_islam/Allahoumma-salli-3ala-lMoustapha.mp3"));

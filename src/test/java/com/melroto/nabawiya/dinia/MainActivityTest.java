@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -111,6 +112,11 @@ public class MainActivityTest {
         assertEquals(DataSource.toDataSource(songs.get(4).getUrl()), mediaPlayer.getDataSource());
         assertEquals(State.STARTED, mediaPlayer.getState());
         assertEquals(songs.get(4).getTitle(), playerTitle());
+
+        // The URL goes to the server as it stands, so it must already be a valid URI.
+        tap(1);
+        assertEquals(DataSource.toDataSource(songs.get(1).getUrl()), mediaPlayer.getDataSource());
+        URI.create(songs.get(1).getUrl());
     }
 
     @Test
