@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements PlayerEventListen
         // Must come before any findViewById below, since the views only exist once the layout is
         // inflated.
         setContentView(R.layout.activity_main);
-        AdView mAdViewMain = (AdView) findViewById(R.id.adViewm);
+        AdView mAdViewMain = findViewById(R.id.adViewm);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner ad is requested independently of the player. Its loading does not hold up
         // building the playlist.
